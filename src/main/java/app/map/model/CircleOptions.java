@@ -1,0 +1,66 @@
+package app.map.model;
+
+import parcelwriter.ParcelWriter;
+
+import parcelable.AbstractSafeParcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+/**
+ * Fields are public and written to the parcel without any range or null checks.
+ */
+public final class CircleOptions extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<CircleOptions> CREATOR = new TypedParcelCreator(6);
+
+    public LatLng center;
+    public boolean clickable;
+    public float zIndex;
+
+    public int fillColor;
+
+    public double radius;
+
+    public ArrayList strokePattern;
+    public float strokeWidth;
+    public int strokeColor;
+    public boolean visible;
+
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        // Each field is tagged with its id and byte size: 8 for the double, 4 for floats, ints and
+        // booleans; ids must stay as they are.
+        int beginHeader = ParcelWriter.beginHeader(out, 20293);
+        ParcelWriter.writeParcelable(out, 2, this.center, i);
+        double d = this.radius;
+        ParcelWriter.writeHeader(out, 3, 8);
+        out.writeDouble(d);
+        float f = this.strokeWidth;
+        ParcelWriter.writeHeader(out, 4, 4);
+        out.writeFloat(f);
+        int i2 = this.strokeColor;
+        ParcelWriter.writeHeader(out, 5, 4);
+        out.writeInt(i2);
+        int i3 = this.fillColor;
+        ParcelWriter.writeHeader(out, 6, 4);
+        out.writeInt(i3);
+        float f2 = this.zIndex;
+        ParcelWriter.writeHeader(out, 7, 4);
+        out.writeFloat(f2);
+        boolean z = this.visible;
+        ParcelWriter.writeHeader(out, 8, 4);
+        // Booleans travel as a 4-byte int, 1 or 0.
+        out.writeInt(z ? 1 : 0);
+        boolean z2 = this.clickable;
+        ParcelWriter.writeHeader(out, 9, 4);
+        out.writeInt(z2 ? 1 : 0);
+        ParcelWriter.writeTypedList(out, 10, this.strokePattern);
+        // Closes the header opened above, so it must stay the last write.
+        ParcelWriter.finishObjectHeader(out, beginHeader);
+    }
+}
