@@ -1,8 +1,8 @@
 package app.map.model;
 
-import parcelwriter.ParcelWriter;
+import parcel.ParcelWriter;
 
-import parcelable.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,7 +35,7 @@ public final class CircleOptions extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int i) {
         // Each field is tagged with its id and byte size: 8 for the double, 4 for floats, ints and
         // booleans; ids must stay as they are.
-        int beginHeader = ParcelWriter.beginHeader(out, 20293);
+        int beginHeader = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeParcelable(out, 2, this.center, i);
         double d = this.radius;
         ParcelWriter.writeHeader(out, 3, 8);
@@ -59,7 +59,7 @@ public final class CircleOptions extends AbstractSafeParcelable {
         boolean z2 = this.clickable;
         ParcelWriter.writeHeader(out, 9, 4);
         out.writeInt(z2 ? 1 : 0);
-        ParcelWriter.writeTypedList(out, 10, this.strokePattern);
+        ParcelWriter.writeList(out, 10, this.strokePattern);
         // Closes the header opened above, so it must stay the last write.
         ParcelWriter.finishObjectHeader(out, beginHeader);
     }

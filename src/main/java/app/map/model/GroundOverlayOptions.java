@@ -1,8 +1,8 @@
 package app.map.model;
 
-import parcelwriter.ParcelWriter;
+import parcel.ParcelWriter;
 
-import parcelable.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,7 +37,7 @@ public final class GroundOverlayOptions extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int i) {
         // Field ids run 2 to 13 in the order written; each float or boolean carries a 4-byte
         // header, booleans as 1 or 0.
-        int beginHeader = ParcelWriter.beginHeader(out, 20293);
+        int beginHeader = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeIBinder(out, 2, this.image.descriptor.asBinder());
         // Both location and bounds are written; nothing here requires that only one of them is
         // set.

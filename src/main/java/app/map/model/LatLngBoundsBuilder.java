@@ -9,13 +9,13 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class LatLngBoundsBuilder {
 
     // use as double min latitude
-    public double minLatitude;
+    public double minLatitude = Double.POSITIVE_INFINITY;
     // use as double max latitude
-    public double maxLatitude;
+    public double maxLatitude = Double.NEGATIVE_INFINITY;
     // use as double west longitude
-    public double westLongitude;
+    public double westLongitude = Double.NaN;
     // use as double east longitude
-    public double eastLongitude;
+    public double eastLongitude = Double.NaN;
 
     /**
      * Returns the bounds spanning the included points; fails if no point was included.

@@ -1,10 +1,10 @@
 package app.map.model;
 
-import parcelwriter.ParcelWriter;
+import parcel.ParcelWriter;
 
 import checks.Defaults;
 
-import parcelable.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +30,7 @@ public final class MapStyleOptions extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int dataPosition = ParcelWriter.beginHeader(out, 20293);
+        int dataPosition = ParcelWriter.beginObjectHeader(out, 20293);
         // The JSON goes as field 2, the only field written.
         ParcelWriter.writeString(out, 2, this.json);
         ParcelWriter.finishObjectHeader(out, dataPosition);

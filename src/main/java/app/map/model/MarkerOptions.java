@@ -1,10 +1,10 @@
 package app.map.model;
 
-import parcelwriter.ParcelWriter;
+import parcel.ParcelWriter;
 
 import wrapper.ObjectWrapper;
 
-import parcelable.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -82,7 +82,7 @@ public class MarkerOptions extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids run 2 to 21 in the order written; float, int and boolean fields carry a 4-byte
         // header.
-        int beginHeader = ParcelWriter.beginHeader(out, 20293);
+        int beginHeader = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeParcelable(out, 2, this.position, flags);
         ParcelWriter.writeString(out, 3, this.title);
         ParcelWriter.writeString(out, 4, this.snippet);

@@ -1,7 +1,7 @@
 package app.map.model;
 
 import parcel.ParcelWriter;
-import remote.IRemoteIcon;
+import delegate.ITileProviderDelegate;
 import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
@@ -13,7 +13,7 @@ import android.os.Parcelable;
 public final class OverlayOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OverlayOptions> CREATOR = new TypedParcelCreator(3);
 
-    public IRemoteIcon iconHandle;
+    public ITileProviderDelegate iconHandle;
 
     public boolean visible;
 

@@ -3,21 +3,21 @@ package app.map.model;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import common.Preconditions;
-import errors.RemoteCallException;
+import checks.Defaults;
+import remote.RuntimeRemoteException;
 import remote.IRemoteMarker;
 import remote.IRemoteMarkerImpl;
-import remote.ParcelUtils;
+import delegate.ParcelHelper;
 
 /**
  * Wraps a remote marker handle. getId, equals and hashCode each make one blocking binder call and
- * turn a RemoteException into an unchecked RemoteCallException.
+ * turn a RemoteException into an unchecked RuntimeRemoteException.
  */
 public final class RemoteMarkerId {
     public final IRemoteMarker handle;
 
     public RemoteMarkerId(IRemoteMarker iRemoteMarker) {
-        Preconditions.checkNotNull(iRemoteMarker);
+        Defaults.requireNonNull(iRemoteMarker);
         this.handle = iRemoteMarker;
     }
 
@@ -26,12 +26,12 @@ public final class RemoteMarkerId {
             // The handle must be an IRemoteMarkerImpl; any other IRemoteMarker fails here with
             // ClassCastException.
             IRemoteMarkerImpl i = (IRemoteMarkerImpl) this.handle;
-            Parcel p = i.transact(i.obtainParcel(), 2);
+            Parcel p = i.transactAndRead(i.obtainParcel(), 2);
             String id = p.readString();
             p.recycle();
             return id;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -46,14 +46,14 @@ public final class RemoteMarkerId {
             IRemoteMarker iRemoteMarker2 = ((RemoteMarkerId) obj).handle;
             IRemoteMarkerImpl obj2 = (IRemoteMarkerImpl) iRemoteMarker;
             Parcel first = obj2.obtainParcel();
-            ParcelUtils.writeValue(first, iRemoteMarker2);
+            ParcelHelper.writeInterface(first, iRemoteMarker2);
             // Call 15 sends the other handle, and any nonzero reply int means equal.
-            Parcel last = obj2.transact(first, 15);
+            Parcel last = obj2.transactAndRead(first, 15);
             boolean result = last.readInt() != 0;
             last.recycle();
             return result;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -63,12 +63,12 @@ public final class RemoteMarkerId {
             IRemoteMarkerImpl i = (IRemoteMarkerImpl) this.handle;
             // Call 16 takes the hash from the remote side, so hash and equality come from the same
             // source.
-            Parcel p = i.transact(i.obtainParcel(), 16);
+            Parcel p = i.transactAndRead(i.obtainParcel(), 16);
             int hash = p.readInt();
             p.recycle();
             return hash;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

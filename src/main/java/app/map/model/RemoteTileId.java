@@ -3,10 +3,10 @@ package app.map.model;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import errors.RemoteCallException;
+import remote.RuntimeRemoteException;
 import remote.IRemoteTile;
 import remote.IRemoteTileImpl;
-import remote.ParcelUtils;
+import delegate.ParcelHelper;
 
 /**
  * Unlike the circle and marker ids, the handle is not checked. A null handle gives a
@@ -31,14 +31,14 @@ public final class RemoteTileId {
             IRemoteTile iRemoteTile2 = ((RemoteTileId) obj).handle;
             IRemoteTileImpl i = (IRemoteTileImpl) iRemoteTile;
             Parcel first = i.obtainParcel();
-            ParcelUtils.writeValue(first, iRemoteTile2);
+            ParcelHelper.writeInterface(first, iRemoteTile2);
             // Call 8 sends the other handle, and a nonzero reply means equal.
-            Parcel last = i.transact(first, 8);
+            Parcel last = i.transactAndRead(first, 8);
             boolean result = last.readInt() != 0;
             last.recycle();
             return result;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -47,12 +47,12 @@ public final class RemoteTileId {
         try {
             IRemoteTileImpl i = (IRemoteTileImpl) this.handle;
             // Call 9 takes the hash from the remote side.
-            Parcel p = i.transact(i.obtainParcel(), 9);
+            Parcel p = i.transactAndRead(i.obtainParcel(), 9);
             int hash = p.readInt();
             p.recycle();
             return hash;
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.map.model;
 
 import serialization.ParcelReader;
-import serialization.ParcelWriter;
+import parcel.ParcelWriter;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -15,7 +15,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import delegates.TileProvider;
+import delegate.ITileProviderDelegate;
 import delegates.TileProviderProxy;
 
 import records.Payload;
@@ -25,8 +25,8 @@ import records.Record;
 import records.MessageConfig;
 import records.PendingItem;
 
-import wrapping.ObjectWrapper;
-import wrapping.WrappedObject;
+import wrapper.IObjectWrapper;
+import wrapper.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -47,9 +47,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public static void writeTransferItem(records.TransferItem item, Parcel parcel, int flags) {
         String name = item.name;
         // Field ids 2 to 5 are the ids transferItemFromParcel reads, so renumbering one side means
-        // renumbering the other. 20293 is passed to beginObject unchanged, and writeRecord passes
-        // the same value.
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        // renumbering the other. 20293 is passed to beginObjectHeader unchanged, and writeRecord
+        // passes the same value.
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, name);
         ParcelWriter.writeParcelable(parcel, 3, item.bundle, flags);
         ParcelWriter.writeString(parcel, 4, item.source);
@@ -57,7 +57,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // The header declares an 8-byte payload, which must match the writeLong that follows.
         ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(time);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 
     // ===== writer: Record =====
@@ -65,7 +65,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int versionCode = record.versionCode;
         // The ids here mirror the cases in recordFromParcel: 1 version, 2 name, 3 timestamp, 4
         // long, 6 string, 7 source, 8 double.
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // The int field declares 4 bytes and the long below declares 8. Each declared size must
         // equal the bytes written after it.
         ParcelWriter.writeHeader(parcel, 1, 4);
@@ -83,7 +83,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             ParcelWriter.writeHeader(parcel, 8, 8);
             parcel.writeDouble(doubleValue);
         }
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override
@@ -298,14 +298,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         overlayOptions.visible = true;
         overlayOptions.clickable = true;
         overlayOptions.rotation = 0.0f;
-        TileProvider tileProvider = null;
+        ITileProviderDelegate tileProvider = null;
         if (iBinder != null) {
             // A binder living in this process answers queryLocalInterface with its own
-            // TileProvider, which is then used directly. Any other binder is wrapped in a proxy
+            // ITileProviderDelegate, which is then used directly. Any other binder is wrapped in a proxy
             // under the same descriptor. If the descriptor does not match the one the binder
             // carries, the local lookup never succeeds and every binder is proxied.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-            tileProvider = queryLocalInterface instanceof TileProvider ? (TileProvider) queryLocalInterface : new TileProviderProxy(iBinder, "com.google.android.gms.maps.model.internal.ITileProviderDelegate", 4);
+            tileProvider = queryLocalInterface instanceof ITileProviderDelegate ? (ITileProviderDelegate) queryLocalInterface : new TileProviderProxy(iBinder, "com.google.android.gms.maps.model.internal.ITileProviderDelegate", 4);
         }
         // From here each option takes the decoded value, so for an absent field the locals'
         // starting values apply, not the assignments above.
@@ -703,7 +703,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         markerOptions.displayMode = displayMode;
         // The view arrives as a wrapped binder. Only a non-null wrapper is unwrapped and cast to
         // View, otherwise infoWindowView is null.
-        WrappedObject viewWrapper = ObjectWrapper.asInterface(viewBinder);
+        IObjectWrapper viewWrapper = ObjectWrapper.asInterface(viewBinder);
         markerOptions.infoWindowView = viewWrapper == null ? null : (View) ObjectWrapper.unwrap(viewWrapper);
         markerOptions.label = label;
         return markerOptions;

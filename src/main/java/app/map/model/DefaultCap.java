@@ -1,0 +1,9 @@
+package app.map.model;
+
+/** A cap drawn without a bitmap. */
+public final class DefaultCap extends CameraPosition {
+
+    public DefaultCap(int kind) {
+        super(kind, null, null);
+    }
+}
