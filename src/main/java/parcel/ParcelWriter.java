@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Writes objects as numbered fields. Each field starts with one int: the field id in its low 16
@@ -52,49 +53,24 @@ public final class ParcelWriter {
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        value.writeToParcel(parcel, flags);
-        finishObjectHeader(parcel, start);
+        writeObject(parcel, id, value, (body, parcelable) -> parcelable.writeToParcel(body, flags));
     }
 
     /** Writes the typed list that ParcelReader.readTypedList reads back. */
     public static void writeList(Parcel parcel, int id, List list) {
-        if (list == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeTypedList(list);
-        finishObjectHeader(parcel, start);
+        writeObject(parcel, id, list, Parcel::writeTypedList);
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] bytes) {
-        if (bytes == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeByteArray(bytes);
-        finishObjectHeader(parcel, start);
+        writeObject(parcel, id, bytes, Parcel::writeByteArray);
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeString(value);
-        finishObjectHeader(parcel, start);
+        writeObject(parcel, id, value, Parcel::writeString);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
-        if (bundle == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeBundle(bundle);
-        finishObjectHeader(parcel, start);
+        writeObject(parcel, id, bundle, Parcel::writeBundle);
     }
 
     public static void writeLongObject(Parcel parcel, int id, Long value) {
@@ -111,5 +87,15 @@ public final class ParcelWriter {
         }
         writeHeader(parcel, id, 4);
         parcel.writeFloat(value);
+    }
+
+    /** Writes a field of unknown size around the body; a null value is left out. */
+    private static <T> void writeObject(Parcel parcel, int id, T value, BiConsumer<Parcel, T> body) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        body.accept(parcel, value);
+        finishObjectHeader(parcel, start);
     }
 }

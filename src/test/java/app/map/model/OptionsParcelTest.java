@@ -51,6 +51,15 @@ public class OptionsParcelTest {
         }
     }
 
+    /** Reads an object whose fields write fills, inside a header for id 20293. */
+    static <T> T readFields(java.util.function.Consumer<Parcel> fields, Parcelable.Creator<T> creator) {
+        return read(parcel -> {
+            int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+            fields.accept(parcel);
+            ParcelWriter.finishObjectHeader(parcel, start);
+        }, creator);
+    }
+
     static void assertLatLng(double latitude, double longitude, LatLng point) {
         assertEquals(latitude, point.latitude, 0.0);
         assertEquals(longitude, point.longitude, 0.0);
@@ -253,14 +262,12 @@ public class OptionsParcelTest {
 
     @Test
     public void boundsPointsAndBitmapsDecode() {
-        PolygonBounds polygon = (PolygonBounds) read(parcel -> {
-            int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        PolygonBounds polygon = (PolygonBounds) readFields(parcel -> {
             ParcelWriter.writeParcelable(parcel, 2, new LatLng(1, 1), 0);
             ParcelWriter.writeParcelable(parcel, 3, new LatLng(1, 2), 0);
             ParcelWriter.writeParcelable(parcel, 4, new LatLng(2, 2), 0);
             ParcelWriter.writeParcelable(parcel, 5, new LatLng(2, 1), 0);
             ParcelWriter.writeParcelable(parcel, 6, new LatLngBounds(new LatLng(1, 1), new LatLng(2, 2)), 0);
-            ParcelWriter.finishObjectHeader(parcel, start);
         }, new TypedParcelCreator(4));
         assertLatLng(1, 2, polygon.corner2);
         assertLatLng(2, 1, polygon.corner4);
@@ -295,8 +302,7 @@ public class OptionsParcelTest {
 
     @Test
     public void unknownFieldsAreSkippedAndBadHeadersRefused() {
-        LatLng point = read(parcel -> {
-            int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        LatLng point = readFields(parcel -> {
             ParcelWriter.writeString(parcel, 9, "unknown");
             ParcelWriter.writeHeader(parcel, 2, 8);
             parcel.writeDouble(7.0);
@@ -304,7 +310,6 @@ public class OptionsParcelTest {
             parcel.writeInt(123);
             ParcelWriter.writeHeader(parcel, 3, 8);
             parcel.writeDouble(8.0);
-            ParcelWriter.finishObjectHeader(parcel, start);
         }, LatLng.CREATOR);
         assertLatLng(7, 8, point);
 
@@ -312,11 +317,9 @@ public class OptionsParcelTest {
             int start = ParcelWriter.beginObjectHeader(parcel, 20294);
             ParcelWriter.finishObjectHeader(parcel, start);
         }, LatLng.CREATOR));
-        assertThrows(BadParcelableException.class, () -> read(parcel -> {
-            int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        assertThrows(BadParcelableException.class, () -> readFields(parcel -> {
             ParcelWriter.writeHeader(parcel, 2, 4);
             parcel.writeDouble(7.0);
-            ParcelWriter.finishObjectHeader(parcel, start);
         }, LatLng.CREATOR));
     }
 }
