@@ -3,28 +3,27 @@
 // code calls; EngineMarker and EngineGroundOverlay answer the rest of theirs.
 package engine;
 
+import binder.RemoteStub;
+
 import delegate.ICircleDelegate;
 
 import remote.IRemoteCircle;
 import remote.IRemoteMarker;
 import remote.IRemoteTile;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.RemoteException;
 
-/** The engine's side of a remote object, answering after checking the interface token. */
-public class EngineObject extends Binder {
+/** The engine's side of a remote object; RemoteStub checks each call's interface token first. */
+public class EngineObject extends RemoteStub {
     public final String id;
-    private final String descriptor;
     private final int idCode;
     private final int equalsCode;
     private final int hashCodeCode;
 
     /** An idCode of 0 means the kind has no id call. */
     public EngineObject(String descriptor, String id, int idCode, int equalsCode, int hashCodeCode) {
-        this.descriptor = descriptor;
+        super(descriptor, 0);
         this.id = id;
         this.idCode = idCode;
         this.equalsCode = equalsCode;
@@ -48,11 +47,7 @@ public class EngineObject extends Binder {
     }
 
     @Override
-    protected final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(descriptor);
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
         reply.writeNoException();
         if (code == equalsCode) {
             IBinder other = data.readStrongBinder();
