@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 /** Defines optional settings for a {@link Marker}. */
 public class MarkerOptions extends AbstractSafeParcelable {
     /**
-     * Defaults set here: alpha 1, visible, anchor (0.5, 1.0), info-window anchor (0, 0.5). The int
+     * Defaults set here: alpha 1, visible, anchor (0.5, 1.0), info-window anchor (0.5, 0). The int
      * constructor skips them and leaves every field at zero, false or null.
      */
     public MarkerOptions() {
@@ -23,8 +23,8 @@ public class MarkerOptions extends AbstractSafeParcelable {
         this.anchorV = 1.0f;
         this.visible = true;
         this.flat = false;
-        this.infoWindowAnchorU = 0.0f;
-        this.infoWindowAnchorV = 0.5f;
+        this.infoWindowAnchorU = 0.5f;
+        this.infoWindowAnchorV = 0.0f;
         this.rotation = 0.0f;
         this.alpha = 1.0f;
         this.displayMode = 0;

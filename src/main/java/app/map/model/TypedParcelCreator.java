@@ -594,10 +594,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean draggable = false;
         boolean visible = false;
         boolean flat = false;
-        float infoWindowAnchorU = 0.0f;
-        // infoWindowAnchorV starts at 0.5 and alpha at 1.0, the rest at zero, false or null. These
+        float infoWindowAnchorU = 0.5f;
+        // infoWindowAnchorU starts at 0.5 and alpha at 1.0, the rest at zero, false or null. These
         // locals are what an absent field yields, since every option is assigned from them below.
-        float infoWindowAnchorV = 0.5f;
+        float infoWindowAnchorV = 0.0f;
         float rotation = 0.0f;
         float alpha = 1.0f;
         float zIndex = 0.0f;
@@ -677,8 +677,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         markerOptions.anchorV = 1.0f;
         markerOptions.visible = true;
         markerOptions.flat = false;
-        markerOptions.infoWindowAnchorU = 0.0f;
-        markerOptions.infoWindowAnchorV = 0.5f;
+        markerOptions.infoWindowAnchorU = 0.5f;
+        markerOptions.infoWindowAnchorV = 0.0f;
         markerOptions.rotation = 0.0f;
         markerOptions.alpha = 1.0f;
         markerOptions.displayMode = 0;

@@ -70,7 +70,11 @@ public class OptionsParcelTest {
         MarkerOptions options = new MarkerOptions();
         assertEquals(0.5f, options.anchorU, 0f);
         assertEquals(1.0f, options.anchorV, 0f);
-        assertEquals(0.5f, options.infoWindowAnchorV, 0f);
+        assertEquals(0.5f, options.infoWindowAnchorU, 0f);
+        assertEquals(0.0f, options.infoWindowAnchorV, 0f);
+        MarkerOptions absent = readFields(parcel -> {}, MarkerOptions.CREATOR);
+        assertEquals(0.5f, absent.infoWindowAnchorU, 0f);
+        assertEquals(0.0f, absent.infoWindowAnchorV, 0f);
         assertEquals(1.0f, options.alpha, 0f);
         assertTrue(options.visible);
         assertThrows(IllegalArgumentException.class, () -> options.setPosition(null));
