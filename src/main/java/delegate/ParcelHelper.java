@@ -8,8 +8,6 @@ import android.os.Parcelable;
 /** Writes and reads the arguments of binder calls. */
 public final class ParcelHelper {
 
-    public static final int FLAGS = 0;
-
     private ParcelHelper() {}
 
     public static void writeInterface(Parcel parcel, IInterface value) {

@@ -52,15 +52,13 @@ public final class CircleHandle {
             return false;
         }
         try {
-            ICircleDelegate delegate = this.delegate;
-            ICircleDelegate other2 = ((CircleHandle) other).delegate;
-            RemoteProxy proxy = (CircleDelegateProxy) delegate;
+            RemoteProxy proxy = (CircleDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
-            ParcelHelper.writeInterface(dataOut, other2);
+            ParcelHelper.writeInterface(dataOut, ((CircleHandle) other).delegate);
             Parcel dataIn = proxy.transactAndRead(dataOut, 17);
-            boolean onTransact = dataIn.readInt() != 0;
+            boolean equal = dataIn.readInt() != 0;
             dataIn.recycle();
-            return onTransact;
+            return equal;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -76,9 +74,9 @@ public final class CircleHandle {
             RemoteProxy proxy = (CircleDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             Parcel dataIn = proxy.transactAndRead(dataOut, 18);
-            int onTransact = dataIn.readInt();
+            int hash = dataIn.readInt();
             dataIn.recycle();
-            return onTransact;
+            return hash;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

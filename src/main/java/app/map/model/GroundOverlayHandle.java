@@ -43,8 +43,7 @@ public final class GroundOverlayHandle {
         } catch (RemoteException e2) {
             // RemoteException is checked, so it is rewrapped as the unchecked
             // RuntimeRemoteException and callers need no throws clause.
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -74,8 +73,7 @@ public final class GroundOverlayHandle {
             dataOut.recycle();
             return latLng;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -89,15 +87,13 @@ public final class GroundOverlayHandle {
             return false;
         }
         try {
-            IGroundOverlayDelegate delegate = this.delegate;
-            IGroundOverlayDelegate other2 = ((GroundOverlayHandle) other).delegate;
-            RemoteProxy proxy = (GroundOverlayDelegateProxy) delegate;
+            RemoteProxy proxy = (GroundOverlayDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
-            ParcelHelper.writeInterface(dataOut, other2);
+            ParcelHelper.writeInterface(dataOut, ((GroundOverlayHandle) other).delegate);
             Parcel dataIn = proxy.transactAndRead(dataOut, 19);
-            boolean onTransact = dataIn.readInt() != 0;
+            boolean equal = dataIn.readInt() != 0;
             dataIn.recycle();
-            return onTransact;
+            return equal;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -113,9 +109,9 @@ public final class GroundOverlayHandle {
             RemoteProxy proxy = (GroundOverlayDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             Parcel dataIn = proxy.transactAndRead(dataOut, 20);
-            int onTransact = dataIn.readInt();
+            int hash = dataIn.readInt();
             dataIn.recycle();
-            return onTransact;
+            return hash;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

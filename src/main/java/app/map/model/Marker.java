@@ -43,12 +43,11 @@ public class Marker {
             // Transaction 2 replies with the title; from here dataOut holds the reply, which is
             // recycled below.
             dataOut = proxy.transactAndRead(dataOut, 2);
-            String string = dataOut.readString();
+            String title = dataOut.readString();
             dataOut.recycle();
-            return string;
+            return title;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -64,8 +63,7 @@ public class Marker {
             dataOut.recycle();
             return latLng;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -77,12 +75,11 @@ public class Marker {
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             dataOut = proxy.transactAndRead(dataOut, 6);
-            String string = dataOut.readString();
+            String snippet = dataOut.readString();
             dataOut.recycle();
-            return string;
+            return snippet;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -91,14 +88,12 @@ public class Marker {
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             dataOut = proxy.transactAndRead(dataOut, 13);
-            int i = ParcelHelper.FLAGS;
             // Any nonzero reply int counts as visible.
-            boolean z = dataOut.readInt() != 0;
+            boolean visible = dataOut.readInt() != 0;
             dataOut.recycle();
-            return z;
+            return visible;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -107,22 +102,15 @@ public class Marker {
      * NullPointerException, which the catch does not wrap.
      */
     public final void setIcon(BitmapDescriptor icon) {
-        IMarkerDelegate delegate = this.delegate;
         try {
-            // keeps the RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             IObjectWrapper wrapper = icon.descriptor;
-            RemoteProxy proxy = (MarkerDelegateProxy) delegate;
+            RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             ParcelHelper.writeInterface(dataOut, wrapper);
             // Transaction 18 is sent with transact, not transactAndRead, so no reply is read.
             proxy.transact(dataOut, 18);
-            return;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -136,15 +124,13 @@ public class Marker {
             return false;
         }
         try {
-            IMarkerDelegate delegate = this.delegate;
-            IMarkerDelegate other2 = ((Marker) other).delegate;
-            RemoteProxy proxy = (MarkerDelegateProxy) delegate;
+            RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
-            ParcelHelper.writeInterface(dataOut, other2);
+            ParcelHelper.writeInterface(dataOut, ((Marker) other).delegate);
             Parcel dataIn = proxy.transactAndRead(dataOut, 16);
-            boolean onTransact = dataIn.readInt() != 0;
+            boolean equal = dataIn.readInt() != 0;
             dataIn.recycle();
-            return onTransact;
+            return equal;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -159,18 +145,12 @@ public class Marker {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         try {
-            // keeps the RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             ParcelHelper.writeParcelable(dataOut, latLng);
             proxy.transact(dataOut, 3);
-            return;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -178,40 +158,28 @@ public class Marker {
      * A null snippet is passed through, since Parcel encodes a null string; transaction 7, no
      * reply read.
      */
-    public final void setSnippet(String str) {
+    public final void setSnippet(String snippet) {
         try {
-            // keeps the RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
-            dataOut.writeString(str);
+            dataOut.writeString(snippet);
             proxy.transact(dataOut, 7);
-            return;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
     /**
      * Transaction 5 sends the title, null included; no reply is read.
      */
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         try {
-            // keeps the RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
-            dataOut.writeString(str);
+            dataOut.writeString(title);
             proxy.transact(dataOut, 5);
-            return;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -225,9 +193,9 @@ public class Marker {
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             Parcel dataIn = proxy.transactAndRead(dataOut, 17);
-            int onTransact = dataIn.readInt();
+            int hash = dataIn.readInt();
             dataIn.recycle();
-            return onTransact;
+            return hash;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -237,18 +205,12 @@ public class Marker {
     public final void setAlpha(float alpha) {
         // No range check on alpha here; the value goes as is in transaction 27.
         try {
-            // keeps the RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             Parcel dataOut = proxy.obtainParcel();
             dataOut.writeFloat(alpha);
             proxy.transact(dataOut, 27);
-            return;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -256,16 +218,10 @@ public class Marker {
     public final void remove() {
         // Transaction 11 sends an empty request and reads no reply.
         try {
-            // keeps the RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
             proxy.transact(proxy.obtainParcel(), 11);
-            return;
         } catch (RemoteException e2) {
-            RuntimeRemoteException runtimeRemoteException2 = new RuntimeRemoteException(e2);
-            throw runtimeRemoteException2;
+            throw new RuntimeRemoteException(e2);
         }
     }
 }
