@@ -32,33 +32,26 @@ public final class CircleOptions extends AbstractSafeParcelable {
     public boolean visible;
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // Each field is tagged with its id and byte size: 8 for the double, 4 for floats, ints and
         // booleans; ids must stay as they are.
         int beginHeader = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeParcelable(out, 2, this.center, i);
-        double d = this.radius;
+        ParcelWriter.writeParcelable(out, 2, this.center, flags);
         ParcelWriter.writeHeader(out, 3, 8);
-        out.writeDouble(d);
-        float f = this.strokeWidth;
+        out.writeDouble(this.radius);
         ParcelWriter.writeHeader(out, 4, 4);
-        out.writeFloat(f);
-        int i2 = this.strokeColor;
+        out.writeFloat(this.strokeWidth);
         ParcelWriter.writeHeader(out, 5, 4);
-        out.writeInt(i2);
-        int i3 = this.fillColor;
+        out.writeInt(this.strokeColor);
         ParcelWriter.writeHeader(out, 6, 4);
-        out.writeInt(i3);
-        float f2 = this.zIndex;
+        out.writeInt(this.fillColor);
         ParcelWriter.writeHeader(out, 7, 4);
-        out.writeFloat(f2);
-        boolean z = this.visible;
+        out.writeFloat(this.zIndex);
         ParcelWriter.writeHeader(out, 8, 4);
         // Booleans travel as a 4-byte int, 1 or 0.
-        out.writeInt(z ? 1 : 0);
-        boolean z2 = this.clickable;
+        out.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(out, 9, 4);
-        out.writeInt(z2 ? 1 : 0);
+        out.writeInt(this.clickable ? 1 : 0);
         ParcelWriter.writeList(out, 10, this.strokePattern);
         // Closes the header opened above, so it must stay the last write.
         ParcelWriter.finishObjectHeader(out, beginHeader);

@@ -34,42 +34,33 @@ public final class GroundOverlayOptions extends AbstractSafeParcelable {
     public boolean clickable;
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // Field ids run 2 to 13 in the order written; each float or boolean carries a 4-byte
         // header, booleans as 1 or 0.
         int beginHeader = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeIBinder(out, 2, this.image.descriptor.asBinder());
         // Both location and bounds are written; nothing here requires that only one of them is
         // set.
-        ParcelWriter.writeParcelable(out, 3, this.location, i);
-        float f = this.width;
+        ParcelWriter.writeParcelable(out, 3, this.location, flags);
         ParcelWriter.writeHeader(out, 4, 4);
-        out.writeFloat(f);
-        float f2 = this.height;
+        out.writeFloat(this.width);
         ParcelWriter.writeHeader(out, 5, 4);
-        out.writeFloat(f2);
-        ParcelWriter.writeParcelable(out, 6, this.bounds, i);
-        float f3 = this.bearing;
+        out.writeFloat(this.height);
+        ParcelWriter.writeParcelable(out, 6, this.bounds, flags);
         ParcelWriter.writeHeader(out, 7, 4);
-        out.writeFloat(f3);
-        float f4 = this.transparency;
+        out.writeFloat(this.bearing);
         ParcelWriter.writeHeader(out, 8, 4);
-        out.writeFloat(f4);
-        boolean z = this.visible;
+        out.writeFloat(this.transparency);
         ParcelWriter.writeHeader(out, 9, 4);
-        out.writeInt(z ? 1 : 0);
-        float f5 = this.zIndex;
+        out.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(out, 10, 4);
-        out.writeFloat(f5);
-        float f6 = this.anchorU;
+        out.writeFloat(this.zIndex);
         ParcelWriter.writeHeader(out, 11, 4);
-        out.writeFloat(f6);
-        float f7 = this.anchorV;
+        out.writeFloat(this.anchorU);
         ParcelWriter.writeHeader(out, 12, 4);
-        out.writeFloat(f7);
-        boolean z2 = this.clickable;
+        out.writeFloat(this.anchorV);
         ParcelWriter.writeHeader(out, 13, 4);
-        out.writeInt(z2 ? 1 : 0);
+        out.writeInt(this.clickable ? 1 : 0);
         // Closes the header opened above; must remain the final write.
         ParcelWriter.finishObjectHeader(out, beginHeader);
     }

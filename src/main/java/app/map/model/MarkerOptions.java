@@ -86,54 +86,39 @@ public class MarkerOptions extends AbstractSafeParcelable {
         ParcelWriter.writeParcelable(out, 2, this.position, flags);
         ParcelWriter.writeString(out, 3, this.title);
         ParcelWriter.writeString(out, 4, this.snippet);
-        BitmapDescriptor bitmapDescriptor = this.icon;
         // A missing icon writes a null binder; a present icon always has a descriptor, as
         // BitmapDescriptor rejects null.
-        ParcelWriter.writeIBinder(out, 5, bitmapDescriptor == null ? null : bitmapDescriptor.descriptor.asBinder());
-        float f = this.anchorU;
+        ParcelWriter.writeIBinder(out, 5, this.icon == null ? null : this.icon.descriptor.asBinder());
         ParcelWriter.writeHeader(out, 6, 4);
-        out.writeFloat(f);
-        float f2 = this.anchorV;
+        out.writeFloat(this.anchorU);
         ParcelWriter.writeHeader(out, 7, 4);
-        out.writeFloat(f2);
-        boolean z = this.draggable;
+        out.writeFloat(this.anchorV);
         ParcelWriter.writeHeader(out, 8, 4);
-        out.writeInt(z ? 1 : 0);
-        boolean z2 = this.visible;
+        out.writeInt(this.draggable ? 1 : 0);
         ParcelWriter.writeHeader(out, 9, 4);
-        out.writeInt(z2 ? 1 : 0);
-        boolean z3 = this.flat;
+        out.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(out, 10, 4);
-        out.writeInt(z3 ? 1 : 0);
-        float f3 = this.infoWindowAnchorU;
+        out.writeInt(this.flat ? 1 : 0);
         ParcelWriter.writeHeader(out, 11, 4);
-        out.writeFloat(f3);
-        float f4 = this.infoWindowAnchorV;
+        out.writeFloat(this.infoWindowAnchorU);
         ParcelWriter.writeHeader(out, 12, 4);
-        out.writeFloat(f4);
-        float f5 = this.rotation;
+        out.writeFloat(this.infoWindowAnchorV);
         ParcelWriter.writeHeader(out, 13, 4);
-        out.writeFloat(f5);
-        float f6 = this.alpha;
+        out.writeFloat(this.rotation);
         ParcelWriter.writeHeader(out, 14, 4);
-        out.writeFloat(f6);
-        float f7 = this.zIndex;
+        out.writeFloat(this.alpha);
         ParcelWriter.writeHeader(out, 15, 4);
-        out.writeFloat(f7);
-        int i2 = this.displayMode;
+        out.writeFloat(this.zIndex);
         // Id 16 is skipped: displayMode goes as 17, and existing ids must not shift.
         ParcelWriter.writeHeader(out, 17, 4);
-        out.writeInt(i2);
-        View view = this.infoWindowView;
+        out.writeInt(this.displayMode);
         // Unlike icon, a wrapper is always written here, even when infoWindowView is null.
-        ParcelWriter.writeIBinder(out, 18, new ObjectWrapper(view));
-        int i3 = this.displayPriority;
+        ParcelWriter.writeIBinder(out, 18, new ObjectWrapper(this.infoWindowView));
         ParcelWriter.writeHeader(out, 19, 4);
-        out.writeInt(i3);
+        out.writeInt(this.displayPriority);
         ParcelWriter.writeString(out, 20, this.label);
-        float f8 = this.elevation;
         ParcelWriter.writeHeader(out, 21, 4);
-        out.writeFloat(f8);
+        out.writeFloat(this.elevation);
         // Closes the header opened above, so it must stay the last write.
         ParcelWriter.finishObjectHeader(out, beginHeader);
     }

@@ -47,25 +47,21 @@ public final class PolygonOptions extends AbstractSafeParcelable {
         // The value returned here must be passed to finishObjectHeader after the last field.
         int start = ParcelWriter.beginObjectHeader(dest, 20293);
         ParcelWriter.writeList(dest, 2, this.points);
-        ArrayList holeList = this.holes;
         // A null holes list leaves field 3 out entirely. An empty list still writes the field.
-        if (holeList != null) {
+        if (this.holes != null) {
             int start2 = ParcelWriter.beginObjectHeader(dest, 3);
-            dest.writeList(holeList);
+            dest.writeList(this.holes);
             ParcelWriter.finishObjectHeader(dest, start2);
         }
         // The last argument is the payload size: 4 for int, float and booleans sent as 1/0 ints.
         ParcelWriter.writeHeader(dest, 4, 4);
         dest.writeFloat(this.width);
-        int argb = this.color;
         ParcelWriter.writeHeader(dest, 5, 4);
-        dest.writeInt(argb);
-        int i = this.zIndex;
+        dest.writeInt(this.color);
         ParcelWriter.writeHeader(dest, 6, 4);
-        dest.writeInt(i);
-        float f1 = this.rotation;
+        dest.writeInt(this.zIndex);
         ParcelWriter.writeHeader(dest, 7, 4);
-        dest.writeFloat(f1);
+        dest.writeFloat(this.rotation);
         ParcelWriter.writeHeader(dest, 8, 4);
         dest.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(dest, 9, 4);
