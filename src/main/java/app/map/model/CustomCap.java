@@ -5,7 +5,7 @@ import checks.Defaults;
 /**
  * A cap drawn with a custom bitmap at a given reference width.
  */
-public final class CustomCap extends CameraPosition {
+public final class CustomCap extends Cap {
 
     public final BitmapDescriptor bitmapDescriptor;
     public final float refWidth;

@@ -5,10 +5,8 @@ import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Pair;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -33,8 +31,8 @@ public final class PolylineOptions extends AbstractSafeParcelable {
      * writeToParcel calls toParcelable on both caps, so they must not be null. The constructor
      * keeps these defaults when given null.
      */
-    public CameraPosition startCap = new DefaultCap(0);
-    public CameraPosition endCap = new DefaultCap(0);
+    public Cap startCap = new DefaultCap(0);
+    public Cap endCap = new DefaultCap(0);
     public int jointType = 0;
 
     public PolylineOptions() {
@@ -81,21 +79,11 @@ public final class PolylineOptions extends AbstractSafeParcelable {
         // Builds new span objects and leaves this.spans untouched. From each span only color,
         // strokeColor, bitmap and length are kept.
         ArrayList restyledSpans = new ArrayList(spanList.size());
-        Iterator iterator = spanList.iterator();
-        while (true) {
-            if (!iterator.hasNext()) break;
-            StyleSpan span = (StyleSpan) iterator.next();
+        for (Object item : spanList) {
+            StyleSpan span = (StyleSpan) item;
             SegmentStyle style = span.style;
-            float width = style.width;
-            int strokeColor = style.strokeColor;
-            Integer boxedColor = style.color;
-            Pair colors = new Pair(boxedColor, strokeColor);
-            // The Pair keeps color first and strokeColor second, matching the SegmentStyle
-            // argument order.
-            int first = (int) colors.first;
-            int second = (int) colors.second;
             BitmapDescriptor2 bitmap = style.bitmap;
-            SegmentStyle restyled = new SegmentStyle(this.width, first, second, this.visible, bitmap);
+            SegmentStyle restyled = new SegmentStyle(this.width, style.color, style.strokeColor, this.visible, bitmap);
             // StyleSpan rejects a length of zero or less. The length comes from an existing
             // StyleSpan, so it already passed that check.
             StyleSpan restyledSpan = new StyleSpan(restyled, span.length);
@@ -110,7 +98,7 @@ public final class PolylineOptions extends AbstractSafeParcelable {
      * A null startCap, endCap or spans keeps the field default. points and pattern are stored as
      * given.
      */
-    public PolylineOptions(ArrayList points, float width, int color, float zIndex, boolean visible, boolean geodesic, boolean clickable, CameraPosition startCap, CameraPosition endCap, int jointType, ArrayList pattern, ArrayList spans) {
+    public PolylineOptions(ArrayList points, float width, int color, float zIndex, boolean visible, boolean geodesic, boolean clickable, Cap startCap, Cap endCap, int jointType, ArrayList pattern, ArrayList spans) {
         this.points = points;
         this.width = width;
         this.color = color;

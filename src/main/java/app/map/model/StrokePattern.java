@@ -3,7 +3,7 @@ package app.map.model;
 /**
  * Stroke pattern unit: a dash for type 0, otherwise a gap.
  */
-public final class StrokePattern extends WeightedLatLng {
+public final class StrokePattern extends PatternItem {
 
     /** Pattern type; 0 is a dash. */
     public final int type;

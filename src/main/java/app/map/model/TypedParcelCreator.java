@@ -96,14 +96,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 2: return tileDataFromParcel(parcel);
             case 3: return OverlayOptionsFromParcel(parcel);
             case 4: return polygonBoundsFromParcel(parcel);
-            case 5: return cameraPositionFromParcel(parcel);
+            case 5: return capFromParcel(parcel);
             case 6: return TypedParcelCreator.circleOptionsFromParcel(parcel);
             case 7: return TypedParcelCreator.groundOverlayOptionsFromParcel(parcel);
             case 8: return TypedParcelCreator.latLngBoundsFromParcel(parcel);
             case 9: return TypedParcelCreator.latLngFromParcel(parcel);
             case 10: return TypedParcelCreator.mapStyleOptionsFromParcel(parcel);
             case 11: return TypedParcelCreator.markerOptionsFromParcel(parcel);
-            case 12: return TypedParcelCreator.weightedLatLngFromParcel(parcel);
+            case 12: return TypedParcelCreator.patternItemFromParcel(parcel);
             case 13: return TypedParcelCreator.polylineOptionsFromParcel(parcel);
             case 14: return TypedParcelCreator.bitmapDescriptor2FromParcel(parcel);
             case 15: return TypedParcelCreator.intentHolderFromParcel(parcel);
@@ -135,14 +135,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 2: return new TileData[size];
             case 3: return new OverlayOptions[size];
             case 4: return new PolygonBounds[size];
-            case 5: return new CameraPosition[size];
+            case 5: return new Cap[size];
             case 6: return new CircleOptions[size];
             case 7: return new GroundOverlayOptions[size];
             case 8: return new LatLngBounds[size];
             case 9: return new LatLng[size];
             case 10: return new MapStyleOptions[size];
             case 11: return new MarkerOptions[size];
-            case 12: return new WeightedLatLng[size];
+            case 12: return new PatternItem[size];
             case 13: return new PolylineOptions[size];
             case 14: return new BitmapDescriptor2[size];
             case 15: return new activityresult.IntentHolder[size];
@@ -354,8 +354,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new PolygonBounds(corner1, corner2, corner3, corner4, latLngBounds);
     }
 
-    // ===== type 5: CameraPosition =====
-    private static CameraPosition cameraPositionFromParcel(Parcel parcel) {
+    // ===== type 5: Cap =====
+    private static Cap capFromParcel(Parcel parcel) {
         int validateObjectHeader = ParcelReader.readHeader(parcel);
         int kind = 0;
         Float width = null;
@@ -376,7 +376,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         ParcelReader.ensureEnd(parcel, validateObjectHeader);
         // A missing binder gives a null descriptor, and width stays null unless field 4 is
         // present, so the constructor can receive either null.
-        return new CameraPosition(kind, iBinder == null ? null : new BitmapDescriptor(ObjectWrapper.asInterface(iBinder)), width);
+        return new Cap(kind, iBinder == null ? null : new BitmapDescriptor(ObjectWrapper.asInterface(iBinder)), width);
     }
 
     // ===== type 6: CircleOptions =====
@@ -419,9 +419,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     clickable = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    // Field 10 is a typed list decoded with WeightedLatLng's creator. When absent
+                    // Field 10 is a typed list decoded with PatternItem's creator. When absent
                     // it stays null.
-                    strokePattern = ParcelReader.readTypedList(parcel, readInt, WeightedLatLng.CREATOR);
+                    strokePattern = ParcelReader.readTypedList(parcel, readInt, PatternItem.CREATOR);
                     break;
                 default:
                     ParcelReader.skipUnknownField(parcel, readInt);
@@ -709,8 +709,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return markerOptions;
     }
 
-    // ===== type 12: WeightedLatLng =====
-    private static WeightedLatLng weightedLatLngFromParcel(Parcel parcel) {
+    // ===== type 12: PatternItem =====
+    private static PatternItem patternItemFromParcel(Parcel parcel) {
         int validateObjectHeader = ParcelReader.readHeader(parcel);
         int kind = 0;
         Float value = null;
@@ -726,7 +726,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureEnd(parcel, validateObjectHeader);
-        return new WeightedLatLng(kind, value);
+        return new PatternItem(kind, value);
     }
 
     // ===== type 13: PolylineOptions =====
@@ -740,8 +740,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int jointType = 0;
         float zIndex = 0.0f;
         boolean clickable = false;
-        CameraPosition startPosition = null;
-        CameraPosition endPosition = null;
+        Cap startCap = null;
+        Cap endCap = null;
         ArrayList pattern = null;
         ArrayList spans = null;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -771,16 +771,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     clickable = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    startPosition = (CameraPosition) ParcelReader.readParcelable(parcel, readInt, CameraPosition.CREATOR);
+                    startCap = ParcelReader.readParcelable(parcel, readInt, Cap.CREATOR);
                     break;
                 case 10:
-                    endPosition = (CameraPosition) ParcelReader.readParcelable(parcel, readInt, CameraPosition.CREATOR);
+                    endCap = ParcelReader.readParcelable(parcel, readInt, Cap.CREATOR);
                     break;
                 case 11:
                     jointType = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 12:
-                    pattern = ParcelReader.readTypedList(parcel, readInt, WeightedLatLng.CREATOR);
+                    pattern = ParcelReader.readTypedList(parcel, readInt, PatternItem.CREATOR);
                     break;
                 case 13:
                     spans = ParcelReader.readTypedList(parcel, readInt, StyleSpan.CREATOR);
@@ -791,7 +791,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureEnd(parcel, validateObjectHeader);
-        return new PolylineOptions(points, width, color, zIndex, visible, geodesic, clickable, startPosition, endPosition, jointType, pattern, spans);
+        return new PolylineOptions(points, width, color, zIndex, visible, geodesic, clickable, startCap, endCap, jointType, pattern, spans);
     }
 
     // ===== type 14: BitmapDescriptor2 =====

@@ -145,8 +145,8 @@ public class OptionsParcelTest {
         assertEquals(1f, back.zIndex, 0f);
         assertTrue(back.visible);
         assertTrue(back.clickable);
-        WeightedLatLng dash = (WeightedLatLng) back.strokePattern.get(0);
-        WeightedLatLng gap = (WeightedLatLng) back.strokePattern.get(1);
+        PatternItem dash = (PatternItem) back.strokePattern.get(0);
+        PatternItem gap = (PatternItem) back.strokePattern.get(1);
         assertEquals(0, dash.kind);
         assertEquals(10f, dash.value, 0f);
         assertEquals(2, gap.kind);
@@ -220,7 +220,7 @@ public class OptionsParcelTest {
         assertEquals(3, back.endCap.kind);
         assertSame(capImage, back.endCap.bitmap.descriptor);
         assertEquals(2.5f, back.endCap.width, 0f);
-        assertEquals(8f, ((WeightedLatLng) back.pattern.get(0)).value, 0f);
+        assertEquals(8f, ((PatternItem) back.pattern.get(0)).value, 0f);
         StyleSpan span = (StyleSpan) back.spans.get(0);
         assertEquals(4.0, span.length, 0.0);
         assertEquals(7f, span.style.width, 0f);

@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** One unit of a stroke pattern: a type and a length. */
-public class WeightedLatLng extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<WeightedLatLng> CREATOR = new TypedParcelCreator(12);
+public class PatternItem extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PatternItem> CREATOR = new TypedParcelCreator(12);
     public final int kind;
     public final Float value;
 
-    public WeightedLatLng(int kind, Float value) {
+    public PatternItem(int kind, Float value) {
         this.kind = kind;
         this.value = value;
     }

@@ -7,13 +7,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A line-end cap: a type, an optional bitmap and an optional reference width. */
-public class CameraPosition extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CameraPosition> CREATOR = new TypedParcelCreator(5);
+public class Cap extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Cap> CREATOR = new TypedParcelCreator(5);
     public final int kind;
     public final BitmapDescriptor bitmap;
     public final Float width;
 
-    public CameraPosition(int kind, BitmapDescriptor bitmap, Float width) {
+    public Cap(int kind, BitmapDescriptor bitmap, Float width) {
         this.kind = kind;
         this.bitmap = bitmap;
         this.width = width;
