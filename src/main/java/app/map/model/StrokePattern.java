@@ -11,12 +11,12 @@ public final class StrokePattern extends PatternItem {
     /** Length of the unit, never negative. */
     public final float length;
 
-    public StrokePattern(float f, int i) {
+    public StrokePattern(float length, int type) {
         // Negative lengths clamp to 0, e.g. -3f becomes 0f; type 1 is passed up as 2, any other
         // type as 0.
-        super(i == 1 ? 2 : 0, Math.max(f, 0.0f));
-        this.type = i;
-        this.length = Math.max(f, 0.0f);
+        super(type == 1 ? 2 : 0, Math.max(length, 0.0f));
+        this.type = type;
+        this.length = Math.max(length, 0.0f);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class StyleSpan extends AbstractSafeParcelable {
 
     public final double length;
 
-    public StyleSpan(SegmentStyle segmentStyle, double d) {
+    public StyleSpan(SegmentStyle style, double length) {
         // Zero and negative lengths are refused. NaN fails the <= test, so NaN is not refused.
-        if (d <= 0.0d) {
+        if (length <= 0.0d) {
             throw new IllegalArgumentException("A style must be applied to some segments on a polyline.");
         }
-        this.style = segmentStyle;
-        this.length = d;
+        this.style = style;
+        this.length = length;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class TileData extends AbstractSafeParcelable {
      * Argument order is bytes, then width, then height, while the parcel writes width and height
      * before the bytes.
      */
-    public TileData(byte[] bArr, int i, int i2) {
-        this.width = i;
-        this.height = i2;
-        this.data = bArr;
+    public TileData(byte[] data, int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.data = data;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class TileProviderStub extends RemoteStub implements ITileProviderD
     public final TileProvider tileProvider;
 
     public TileProviderStub(TileProvider tileProvider) {
-        super("com.google.android.gms.maps.model.internal.ITileProviderDelegate", 4);
+        super(DESCRIPTOR, 4);
         this.tileProvider = tileProvider;
     }
 

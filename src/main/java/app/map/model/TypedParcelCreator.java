@@ -31,9 +31,7 @@ import wrapper.ObjectWrapper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-// ---------------------------------------------------------------
-//  TypedParcelCreator  –  按 type 创建对应的 Parcelable 对象
-// ---------------------------------------------------------------
+/** Creates the object that its type number names from a Parcel. */
 public final class TypedParcelCreator implements Parcelable.Creator {
 
     /**
@@ -94,7 +92,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0: return segmentStyleFromParcel(parcel);
             case 1: return styleSpanFromParcel(parcel);
             case 2: return tileDataFromParcel(parcel);
-            case 3: return OverlayOptionsFromParcel(parcel);
+            case 3: return overlayOptionsFromParcel(parcel);
             case 4: return polygonBoundsFromParcel(parcel);
             case 5: return capFromParcel(parcel);
             case 6: return TypedParcelCreator.circleOptionsFromParcel(parcel);
@@ -259,12 +257,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     }
 
     // ===== type 3: OverlayOptions =====
-    private static OverlayOptions OverlayOptionsFromParcel(Parcel parcel) {
+    private static OverlayOptions overlayOptionsFromParcel(Parcel parcel) {
         int validateObjectHeader = ParcelReader.readHeader(parcel);
         IBinder iBinder = null;
         // These are what absent fields yield. With no field 3 the overlay ends up not visible,
         // while with no field 5 it ends up clickable.
-        int visibleFlag = 0;
+        boolean visible = false;
         boolean clickable = true;
         float zIndex = 0.0f;
         float rotation = 0.0f;
@@ -275,9 +273,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     iBinder = ParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    // Visibility is held as an int flag and turned back into a boolean when the
-                    // options are built.
-                    visibleFlag = ParcelReader.readBoolean(parcel, readInt) ? 1 : 0;
+                    visible = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
                     zIndex = ParcelReader.readFloat(parcel, readInt);
@@ -304,13 +300,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // ITileProviderDelegate, which is then used directly. Any other binder is wrapped in a proxy
             // under the same descriptor. If the descriptor does not match the one the binder
             // carries, the local lookup never succeeds and every binder is proxied.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-            tileProvider = queryLocalInterface instanceof ITileProviderDelegate ? (ITileProviderDelegate) queryLocalInterface : new TileProviderProxy(iBinder, "com.google.android.gms.maps.model.internal.ITileProviderDelegate", 4);
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(ITileProviderDelegate.DESCRIPTOR);
+            tileProvider = queryLocalInterface instanceof ITileProviderDelegate ? (ITileProviderDelegate) queryLocalInterface : new TileProviderProxy(iBinder, ITileProviderDelegate.DESCRIPTOR, 4);
         }
         // From here each option takes the decoded value, so for an absent field the locals'
         // starting values apply, not the assignments above.
         overlayOptions.iconHandle = tileProvider;
-        overlayOptions.visible = visibleFlag != 0;
+        overlayOptions.visible = visible;
         overlayOptions.zIndex = zIndex;
         overlayOptions.clickable = clickable;
         overlayOptions.rotation = rotation;
@@ -1182,7 +1178,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         String region = "";
         String extra = "";
         int level = 100;
-        long versionCode = -2147483648L;
+        long versionCode = Integer.MIN_VALUE;
         long minVersion = 0L;
         long checksum = 0L;
         long moduleVersion = 0L;
