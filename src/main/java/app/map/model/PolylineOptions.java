@@ -82,8 +82,7 @@ public final class PolylineOptions extends AbstractSafeParcelable {
         for (Object item : spanList) {
             StyleSpan span = (StyleSpan) item;
             SegmentStyle style = span.style;
-            BitmapDescriptor2 bitmap = style.bitmap;
-            SegmentStyle restyled = new SegmentStyle(this.width, style.color, style.strokeColor, this.visible, bitmap);
+            SegmentStyle restyled = new SegmentStyle(this.width, style.color, style.strokeColor, this.visible, style.bitmap);
             // StyleSpan rejects a length of zero or less. The length comes from an existing
             // StyleSpan, so it already passed that check.
             StyleSpan restyledSpan = new StyleSpan(restyled, span.length);

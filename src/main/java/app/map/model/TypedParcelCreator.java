@@ -31,7 +31,7 @@ import wrapper.ObjectWrapper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-/** Creates the object that its type number names from a Parcel. */
+/** Reads from a Parcel the object of the class that its type number names. */
 public final class TypedParcelCreator implements Parcelable.Creator {
 
     /**
